@@ -1,0 +1,115 @@
+package com.mj.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.baidu.mobads.AdService;
+import com.baidu.mobads.AdView;
+import com.baidu.mobads.AdViewListener;
+import com.mj.AdReadyRunnable;
+import com.mj.AdapterBase;
+import com.mj.MjLayout;
+import com.mj.obj.Ration;
+
+import org.json.JSONObject;
+
+/**
+ * Banner adapter that builds its ad through AdService and reports results from the listener
+ * callbacks.
+ */
+public class AdBaiduAdapter extends AdapterBase implements AdViewListener
+{
+	private AdView adView;
+
+	public AdBaiduAdapter(MjLayout adonLayout, Ration ration)
+	{
+		super(adonLayout, ration);
+	}
+
+	@Override
+	public final void loadAd()
+	{
+		MjLayout adonLayout = layoutReference.get();
+		if (adonLayout == null)
+			return;
+		Context context = (Context) adonLayout.activityReference.get();
+		if (context==null)
+			return;
+		// Both the app id (key) and the secret (key2) must be set before AdService is created.
+		AdView.setAppSid(context, ration.key);// 在百度页上申请的媒体id，初始化SDK（必填）
+		AdView.setAppSec(context, ration.key2);// 在百度页上申请的媒体密钥，初始化SDK（必填）
+		RelativeLayout tv = new RelativeLayout(context);
+		RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		rlParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+		// AdService places the ad into tv with rlParams; tv is then added to the layout's
+		// container, which must be a RelativeLayout.
+		new AdService(context, tv, rlParams, this);
+		((RelativeLayout)layoutReference.get().containerReference.get()).addView(tv, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+	}
+
+	@Override
+	public void onAdClick(JSONObject arg0)
+	{
+	}
+
+	@Override
+	public void onAdFailed(String reason)
+	{
+		// Callbacks that arrive after the adapter is inactive are ignored, so they produce no
+		// reports.
+		if (active)
+		{
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+
+			// 通知MjLayout此次拉取失败
+			adonLayout.reportRequest("1", "");
+			adonLayout.reportResult("0", "Baidu FailReason:" + reason, ration.type);
+		}
+	}
+
+	@Override
+	public void onAdReady(AdView arg0)
+	{
+		if (active)
+		{
+			this.adView = arg0;
+
+			((Activity) layoutReference.get().activityReference.get()).runOnUiThread(new AdReadyRunnable(this, adView));
+		}
+	}
+
+	@Override
+	public void onAdShow(JSONObject arg0)
+	{
+		// Success is reported when the ad is shown, not when it becomes ready, so a ready ad that
+		// is never shown is never counted.
+		if (active)
+		{
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+			// 通知MjLayout此次拉取成功
+			adonLayout.reportRequest("1", "");
+			adonLayout.reportResult("1", "Baidu success", ration.type);
+		}
+	}
+
+	@Override
+	public void onAdSwitch()
+	{
+	}
+
+	@Override
+	public void onVideoFinish()
+	{
+	}
+
+	@Override
+	public void onVideoStart()
+	{
+	}
+}

@@ -1,0 +1,141 @@
+package com.mj.adapters;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.adchina.android.ads.AdBannerListener;
+import com.adchina.android.ads.AdManager;
+import com.adchina.android.ads.views.AdView;
+import com.mj.AdapterBase;
+import com.mj.MjLayout;
+import com.mj.f.AdEventRunnable;
+import com.mj.g.DebugMode;
+import com.mj.obj.Ration;
+import com.zhuamob.android.ZhuamobTargeting;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * The view is static, so every instance shares one view that is created on the first load only.
+ */
+public class AdChinaAdapter extends AdapterBase implements AdBannerListener
+{
+
+	private static AdView adView;
+
+	public AdChinaAdapter(MjLayout adonLayout, Ration ration)
+	{
+		super(adonLayout, ration);
+	}
+	
+	public boolean OnRecvSms(AdView arg0, String arg1)
+	{
+		return true;
+	}
+
+	@Override
+	public final void loadAd()
+	{
+		MjLayout adonLayout = layoutReference.get();
+		if (adonLayout == null)
+			return;
+		Activity activity = (Activity) adonLayout.activityReference.get();
+		if (activity==null)
+			return;
+		// A view that already exists keeps the context and ration.key it was created with, even
+		// when a later ration carries a different key.
+		if (adView == null)
+			adView = new AdView(adonLayout.getContext(), ration.key, false, false);
+
+		// 用户定向信息
+		if (DebugMode.isEnabled())
+		{
+			AdManager.setEnableLbs(true);
+
+			String keywords = ZhuamobTargeting.getKeywords();
+			if (!TextUtils.isEmpty(keywords))
+				AdManager.setContentTargeting(keywords);// 定向广告内容
+			
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+			// The birth date is formatted as yyyyMMdd, so 5 March 1990 becomes "19900305"; with no
+			// birth date nothing is sent.
+			String birthday = ZhuamobTargeting.getBirthDate()!=null?sdf.format(ZhuamobTargeting.getBirthDate().getTime()):null; // 格式：yyyyMMdd
+			if (!TextUtils.isEmpty(birthday))
+				AdManager.setBirthday(birthday);// 定向用户生日
+			
+			String postCode = ZhuamobTargeting.getPostalCode();
+			if (!TextUtils.isEmpty(postCode))
+				AdManager.setPostalCode(postCode);// 定向用户邮政编码
+		}
+
+		AdManager.setRelateScreenRotate(adonLayout.getContext(), true);// 跟随屏幕方向旋转广告
+		AdManager.setRefershinterval(-1);// 设置广告刷新频率
+
+		AdManager.setmVideoPlayer(true);// 允许播放视频广告
+
+		adView.setAdBannerListener(this);
+		adView.start();
+	}
+
+	public void onClickBanner(AdView arg0)
+	{
+	}
+
+	public void onFailedToReceiveAd(AdView arg0)
+	{
+		if (active)
+		{
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+			// 通知MjLayout此次拉取失败
+			adonLayout.reportRequest("1", "");
+			adonLayout.reportResult("0", "AdChina onFailedToReceiveAd", ration.type);
+		}
+	}
+
+	public void onFailedToRefreshAd(AdView arg0)
+	{
+		if (active)
+		{
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+			// 通知MjLayout此次拉取失败
+			adonLayout.reportRequest("1", "");
+			adonLayout.reportResult("0", "AdChina onFailedToRefreshAd", ration.type);
+		}
+	}
+
+	public void onReceiveAd(AdView arg0)
+	{
+		if (active)
+		{
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+			// 通知MjLayout此次拉取成功
+			adonLayout.reportRequest("1", "");
+			adonLayout.reportResult("1", "AdChina onReceiveAd", ration.type);
+			// The success report comes before the view is posted to the layout's handler.
+			adonLayout.handler.post(new AdEventRunnable(adonLayout, arg0, ration.type));
+		}
+	}
+
+	public void onRefreshAd(AdView arg0)
+	{
+		if (active)
+		{
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+			// 通知MjLayout此次拉取成功
+			adonLayout.reportRequest("1", "");
+			adonLayout.reportResult("1", "", ration.type);
+			// Unlike onReceiveAd, this passes a fixed 8, the type under which AdapterFactory
+			// creates this adapter.
+			adonLayout.handler.post(new AdEventRunnable(adonLayout, arg0, 8));
+		}
+	}
+
+}

@@ -1,0 +1,130 @@
+package com.mj.adapters;
+
+import android.app.Activity;
+
+import com.google.ads.Ad;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
+import com.mj.AdapterBase;
+import com.mj.MjLayout;
+import com.mj.f.AdEventRunnable;
+import com.mj.g.DebugMode;
+import com.mj.obj.Ration;
+import com.zhuamob.android.ZhuamobTargeting;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * The banner view is static: it is created once with the first ration.key and reused by later
+ * instances.
+ */
+public class AdMobAdapter extends AdapterBase implements AdListener
+{
+
+	private static AdView adView;
+
+	public AdMobAdapter(MjLayout adonLayout, Ration ration)
+	{
+		super(adonLayout, ration);
+	}
+
+	@Override
+	public final void loadAd()
+	{
+		MjLayout adonLayout = layoutReference.get();
+		if (adonLayout == null)
+			return;
+		Activity activity = (Activity) adonLayout.activityReference.get();
+		if (activity==null)
+			return;
+		if (adView == null)
+			adView = new AdView(activity, AdSize.BANNER, ration.key);
+		adView.setAdListener(this);
+		AdRequest adRequest = new AdRequest();
+		if (DebugMode.isEnabled())
+		{
+			// Test mode and the targeting data are set only when debug mode is on.
+			adRequest.setTesting(ZhuamobTargeting.getTestMode(ration.testFlag));
+			
+			ZhuamobTargeting.Gender zhuamobGen = ZhuamobTargeting.getGender();
+			AdRequest.Gender admobGen = null;
+			
+			// Only FEMALE and MALE are mapped; any other gender leaves admobGen null.
+			switch (zhuamobGen)
+			{
+			case FEMALE:
+				admobGen = AdRequest.Gender.FEMALE;
+				break;
+			case MALE:
+				admobGen = AdRequest.Gender.MALE;
+				break;
+			}
+			
+			adRequest.setGender(admobGen);
+			
+			// Produces yyyyMMdd, so 5 March 1990 becomes "19900305"; null is passed when no birth
+			// date is set.
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+			String birthday = ZhuamobTargeting.getBirthDate() == null ? null
+					: sdf.format(ZhuamobTargeting.getBirthDate().getTime());
+			adRequest.setBirthday(birthday);
+			
+			adRequest.setKeywords(ZhuamobTargeting.getKeywordSet());
+		}
+		// Location is attached only when the banner style's locationMode is 1.
+		if (adonLayout.bannerStyle.locationMode == 1)
+			adRequest.setLocation(adonLayout.location);
+		adView.loadAd(adRequest);
+	}
+
+	public void onDismissScreen(Ad arg0)
+	{
+	}
+
+	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1)
+	{
+		if (active)
+		{
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+			// 通知MjLayout此次拉取失败
+			adonLayout.reportRequest("1", "");
+			adonLayout.reportResult("0", "Admob AdRequest ErrorCode:" + ((arg1 == null) ? "null" : arg1.toString()), ration.type);
+		}
+	}
+
+	public void onLeaveApplication(Ad arg0)
+	{
+	}
+
+	public void onPresentScreen(Ad arg0)
+	{
+
+	}
+
+	public void onReceiveAd(Ad arg0)
+	{
+		if (active)
+		{
+			// A null ad, or one that is not an AdView, is neither reported nor posted.
+			if (arg0 == null)
+				return;
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+			// 通知MjLayout此次拉取成功
+			if (arg0 instanceof AdView)
+			{
+				AdView adtmob = (AdView) arg0;
+				adonLayout.reportRequest("1", "");
+				adonLayout.reportResult("1", "AdMobAdapter onReceiveAd", ration.type);
+				// 14 is the type AdapterFactory maps to this adapter.
+				adonLayout.handler.post(new AdEventRunnable(adonLayout, adtmob, 14));
+			}
+		}
+	}
+
+}

@@ -1,0 +1,151 @@
+package com.mj.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import cn.domob.android.ads.DomobAdEventListener;
+import cn.domob.android.ads.DomobAdManager;
+import cn.domob.android.ads.DomobAdView;
+
+import com.mj.AdapterBase;
+import com.mj.MjLayout;
+import com.mj.f.AdEventRunnable;
+import com.mj.g.DebugMode;
+import com.mj.obj.Ration;
+import com.zhuamob.android.ZhuamobTargeting;
+
+import java.text.SimpleDateFormat;
+import java.util.GregorianCalendar;
+
+/**
+ * The view is static and created once with "320x50" and the first ration.key; later loads reuse
+ * it.
+ */
+public class DomobAdapter extends AdapterBase implements DomobAdEventListener
+{
+
+	private static DomobAdView domobView;
+
+	private int returnCount = 0;
+
+	public DomobAdapter(MjLayout adonLayout, Ration ration)
+	{
+		super(adonLayout, ration);
+	}
+
+	@Override
+	public final void loadAd()
+	{
+		MjLayout layout = layoutReference.get();
+		if (layout == null)
+		{
+			return;
+		}
+		Activity activity = (Activity) layout.activityReference.get();
+		if (activity == null)
+		{
+			return;
+		}
+
+		// This color is computed but never applied to the view.
+		int backgroundcolor = Color.rgb(layout.bannerStyle.backgroundRed, layout.bannerStyle.backgroundGreen,
+				layout.bannerStyle.backgroundBlue);
+		
+		if (domobView == null)
+		{
+			domobView = new DomobAdView(activity, ration.key, "320x50");
+		}
+
+		// Targeting is set only in debug mode; gender is sent only for FEMALE or MALE.
+		if(DebugMode.isEnabled()){
+			String postCode = ZhuamobTargeting.getPostalCode(); 
+			if (!TextUtils.isEmpty(postCode))
+				domobView.setUserPostcode(postCode);
+			ZhuamobTargeting.Gender gender = ZhuamobTargeting.getGender();
+			if (gender != null)
+			{
+				if (gender == ZhuamobTargeting.Gender.FEMALE)
+					domobView.setUserGender("female");
+				if (gender == ZhuamobTargeting.Gender.MALE)
+					domobView.setUserGender("male");
+			}
+			GregorianCalendar birthDate = ZhuamobTargeting.getBirthDate();
+			if (birthDate!=null)
+			{
+				// This SDK takes dashes, so 5 March 1990 becomes "1990-03-05".
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+				String birthday = sdf.format(birthDate.getTime());
+				domobView.setUserBirthdayStr(birthday);
+			}
+			
+			domobView.setKeyword(ZhuamobTargeting.getKeywords());
+		}
+		
+		domobView.setAdEventListener(this);
+		domobView.requestRefreshAd();
+	}
+
+	@Override
+	public void onDomobAdClicked(DomobAdView arg0)
+	{
+	}
+
+	@Override
+	public void onDomobAdFailed(DomobAdView arg0, DomobAdManager.ErrorCode arg1)
+	{
+		if (active)
+		{
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+			// 通知MjLayout此次拉取失败
+			adonLayout.reportRequest("1", "");
+			adonLayout.reportResult("0", "Domob onFailedToReceiveFreshAd", ration.type);
+		}
+	}
+
+	@Override
+	public void onDomobAdOverlayDismissed(DomobAdView arg0)
+	{
+	}
+
+	@Override
+	public void onDomobAdOverlayPresented(DomobAdView arg0)
+	{
+
+	}
+
+	@Override
+	public Context onDomobAdRequiresCurrentContext()
+	{
+		return null;
+	}
+
+	@Override
+	public void onDomobAdReturned(DomobAdView arg0)
+	{
+		// The counter goes up before the active check, so returns that arrive while inactive still
+		// count toward the first one.
+		returnCount++;
+		if (active)
+		{
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+			// 通知MjLayout此次拉取成功
+			adonLayout.reportRequest("1", "");
+			adonLayout.reportResult("1", "", ration.type);
+			// 只在第一次返回时展示广告
+			if (returnCount == 1)
+				adonLayout.handler.post(new AdEventRunnable(adonLayout, arg0, 7));
+		}
+	}
+
+	@Override
+	public void onDomobLeaveApplication(DomobAdView arg0)
+	{
+	}
+
+}

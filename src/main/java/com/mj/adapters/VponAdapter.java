@@ -1,0 +1,66 @@
+package com.mj.adapters;
+
+import android.app.Activity;
+
+import com.mj.AdapterBase;
+import com.mj.MjLayout;
+import com.mj.task.AdEventRunnable;
+import com.mj.obj.Ration;
+import com.vpon.adon.android.AdListener;
+import com.vpon.adon.android.AdOnPlatform;
+import com.vpon.adon.android.AdView;
+
+/** Adapter for vpon ads. */
+public class VponAdapter extends AdapterBase implements AdListener {
+    
+    /**
+     * Shared by every instance: it is built once from the first activity and size and then reused
+     * by later adapters.
+     */
+    private static AdView adView = null;
+
+	public VponAdapter(MjLayout layout, Ration ration) {
+		super(layout, ration);
+	}
+
+	@Override
+	public final void loadAd() {
+		MjLayout layout = (MjLayout) layoutRef.get();
+        if (layout == null) return;
+        Activity activity = (Activity) layout.activityRef.get();
+        if (activity == null) return;
+        
+        if(null==adView) {
+        	adView = new AdView(activity, layout.adWidth, layout.adHeight);
+        }
+        // The key and listener are reset on every load, so callbacks reach the most recently
+        // loaded adapter.
+        adView.setLicenseKey(ration.key, AdOnPlatform.CN, true);
+        adView.setAdListener(this);
+	}
+    
+    @Override
+    public void onFailedToRecevieAd(AdView view) {
+    	// active is not cleared here, so each callback reports again while it stays set.
+    	if (active) {
+    		MjLayout layout = (MjLayout) layoutRef.get();
+            if (layout == null) return;
+	        
+    		layout.reportRequest("1", "");
+    		layout.reportResult("0", "Vpon onFailedToRecevieAd", ration.nid);
+    	} 
+    }
+    
+    @Override
+    public void onRecevieAd(AdView view) {
+    	if (active) {
+    		MjLayout layout = (MjLayout) layoutRef.get();
+            if (layout == null) return;
+            
+    		layout.reportRequest("1", "");
+    		layout.reportResult("1", "", ration.nid);
+    	    layout.handler.post(new AdEventRunnable(layout, view, 9));
+    	}
+    }
+
+}

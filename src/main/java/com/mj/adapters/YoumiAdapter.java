@@ -1,0 +1,89 @@
+package com.mj.adapters;
+
+import android.app.Activity;
+
+import com.mj.AdapterBase;
+import com.mj.MjLayout;
+import com.mj.util.DebugMode;
+import com.mj.obj.Ration;
+import com.zhuamob.android.ZhuamobTargeting;
+
+import net.youmi.android.AdManager;
+import net.youmi.android.banner.AdSize;
+import net.youmi.android.banner.AdView;
+import net.youmi.android.banner.AdViewLinstener;
+
+public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
+	
+    private static AdView adView = null;
+	
+	public YoumiAdapter(MjLayout layout, Ration ration) {
+		super(layout, ration);
+		
+		String appId = new String(ration.key);
+		String appSecret = new String(ration.key2);
+		// Test mode needs both a debug build and the TEST run mode.
+		boolean isTest = DebugMode.isDebug()?ZhuamobTargeting.getRunMode()==ZhuamobTargeting.RunMode.TEST:false;
+		
+		final Activity activity = (Activity) layout.activityRef.get();
+		
+		// the Youmi SDK is initialised only once per layout
+		if(isTest) {
+			// Both branches differ only in the test flag. Whichever adapter finds the flag pending
+			// first supplies the key, secret and mode; later ones are ignored.
+			if(layout.youmiInit.isPending()) {
+				AdManager.getInstance(activity).init(appId, appSecret, true);
+				layout.youmiInit.setPending(false);
+			}
+			
+		} else {
+			if(layout.youmiInit.isPending()) {
+				AdManager.getInstance(activity).init(appId, appSecret, false);
+				layout.youmiInit.setPending(false);
+			}
+		}
+	}
+
+	@Override
+	public final void loadAd() {
+
+		MjLayout layout = (MjLayout) layoutRef.get();
+        if (layout == null) return;
+        Activity activity = (Activity) layout.activityRef.get();
+        if (activity == null) return;
+        
+        // Each load creates a new view and replaces the shared static one, then adds it to the
+        // layout before any ad arrives.
+        YoumiAdapter.adView = new AdView(activity, AdSize.SIZE_320x50);
+        YoumiAdapter.adView.setAdListener(this);
+        
+        addAdView(YoumiAdapter.adView);
+	}
+	
+	@Override
+	public void onSwitchedAd(AdView view) {}
+
+	@Override
+	public void onReceivedAd(AdView view) {
+		// active is not cleared, so every received ad is reported.
+		if (active) {
+    		MjLayout layout = (MjLayout) layoutRef.get();
+            if (layout == null) return;
+        
+    		layout.reportRequest("1", "");
+    		layout.reportResult("1", "", ration.nid);
+    	}
+	}
+
+	@Override
+	public void onFailedToReceivedAd(AdView view) {
+		if (active) {
+    		MjLayout layout = (MjLayout) layoutRef.get();
+            if (layout == null) return;
+	        
+    		layout.reportRequest("1", "");
+    		layout.reportResult("0", "Youmi onConnectFailed", ration.nid);
+    	} 
+	}
+
+}
