@@ -2,7 +2,7 @@ package com.mj;
 
 import android.util.Log;
 
-import com.mj.c.Constants;
+import com.mj.config.Constants;
 import com.mj.b.SdkRegistry;
 import com.mj.obj.Ration;
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.baidu.mobads.AdService;
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.AdViewListener;
-import com.mj.AdReadyRunnable;
+import com.mj.AdViewDisplayTask;
 import com.mj.AdapterBase;
 import com.mj.MjLayout;
 import com.mj.obj.Ration;
@@ -78,7 +78,7 @@ public class AdBaiduAdapter extends AdapterBase implements AdViewListener
 		{
 			this.adView = arg0;
 
-			((Activity) layoutReference.get().activityReference.get()).runOnUiThread(new AdReadyRunnable(this, adView));
+			((Activity) layoutReference.get().activityReference.get()).runOnUiThread(new AdViewDisplayTask(this, adView));
 		}
 	}
 

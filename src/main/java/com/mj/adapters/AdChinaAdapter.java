@@ -8,8 +8,8 @@ import com.adchina.android.ads.AdManager;
 import com.adchina.android.ads.views.AdView;
 import com.mj.AdapterBase;
 import com.mj.MjLayout;
-import com.mj.f.AdEventRunnable;
-import com.mj.g.DebugMode;
+import com.mj.task.AdEventRunnable;
+import com.mj.util.DebugMode;
 import com.mj.obj.Ration;
 import com.zhuamob.android.ZhuamobTargeting;
 

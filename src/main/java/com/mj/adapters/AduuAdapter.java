@@ -8,7 +8,7 @@ import cn.aduu.android.AdView;
 
 import com.mj.AdapterBase;
 import com.mj.MjLayout;
-import com.mj.f.AdEventRunnable;
+import com.mj.task.AdEventRunnable;
 import com.mj.obj.Ration;
 
 /**
@@ -41,7 +41,7 @@ public class AduuAdapter extends AdapterBase implements AdListener
 				
 		// The listener is registered again on every load, including when the view is reused.
 		adView.setAdViewListener(this);
-		adonLayout.handler.post(new AdEventRunnable(adonLayout, adView, 38));
+		adonLayout.handler.post(new AdEventRunnable(adonLayout, adView, 39));
 	}
 
 	public void onAdSwitch()

@@ -7,8 +7,8 @@ import com.adwo.adsdk.AdwoAdView;
 import com.adwo.adsdk.ErrorCode;
 import com.mj.AdapterBase;
 import com.mj.MjLayout;
-import com.mj.f.AdEventRunnable;
-import com.mj.g.DebugMode;
+import com.mj.task.AdEventRunnable;
+import com.mj.util.DebugMode;
 import com.mj.obj.Ration;
 import com.zhuamob.android.ZhuamobTargeting;
 

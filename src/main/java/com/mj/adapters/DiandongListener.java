@@ -32,7 +32,7 @@ final class DiandongListener extends AdListener {
 	public final void onReceiveFailed() {
 		if (adapter.active) {
 			adapter.layout.reportRequest("1", "");
-			adapter.layout.reportResult("0", "", adapter.ration.nid);
+			adapter.layout.reportResult("0", "", adapter.ration.type);
 	    } 
 	}
 
@@ -43,7 +43,7 @@ final class DiandongListener extends AdListener {
 	    	 // attaching.
 	    	 adapter.attachAd(adapter.layout, adapter.layout);
 	    	 adapter.layout.reportRequest("1", "");
-    		 adapter.layout.reportResult("1", "", adapter.ration.nid);
+    		 adapter.layout.reportResult("1", "", adapter.ration.type);
 	    }
 	}
 }

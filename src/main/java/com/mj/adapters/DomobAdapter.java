@@ -11,8 +11,8 @@ import cn.domob.android.ads.DomobAdView;
 
 import com.mj.AdapterBase;
 import com.mj.MjLayout;
-import com.mj.f.AdEventRunnable;
-import com.mj.g.DebugMode;
+import com.mj.task.AdEventRunnable;
+import com.mj.util.DebugMode;
 import com.mj.obj.Ration;
 import com.zhuamob.android.ZhuamobTargeting;
 

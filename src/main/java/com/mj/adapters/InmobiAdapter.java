@@ -24,9 +24,9 @@ public class InmobiAdapter extends AdapterBase implements IMAdListener{
     @Override
     public final void loadAd() {
     	
-        MjLayout layout = (MjLayout) layoutRef.get();
+        MjLayout layout = (MjLayout) layoutReference.get();
         if (layout == null) return;
-        Activity activity= (Activity) layout.activityRef.get();
+        Activity activity= (Activity) layout.activityReference.get();
         if(activity!=null)
         {
         	        	
@@ -37,9 +37,9 @@ public class InmobiAdapter extends AdapterBase implements IMAdListener{
     			this.request=new IMAdRequest();
     			// Test mode and gender targeting are applied only in debug builds, so release
     			// requests carry neither.
-    			if(DebugMode.isDebug())
+    			if(DebugMode.isEnabled())
     			{
-    				request.setTestMode(ZhuamobTargeting.getTestMode(ration.type));
+    				request.setTestMode(ZhuamobTargeting.getTestMode(ration.testFlag));
     		        IMAdRequest.GenderType gender = null;
     		        // Any gender other than MALE or FEMALE leaves the value null, and null is what
     		        // gets set.
@@ -88,11 +88,11 @@ public class InmobiAdapter extends AdapterBase implements IMAdListener{
 		{
 			// Detaching the listener stops any further callbacks from this view.
 			view.setIMAdListener(null);
-			 MjLayout layout = (MjLayout) layoutRef.get();
+			 MjLayout layout = (MjLayout) layoutReference.get();
 		        if (layout == null) return;
 		        
 		        layout.reportRequest("1", "");
-		    	layout.reportResult("1", "", ration.nid);
+		    	layout.reportResult("1", "", ration.type);
 		    	
 
 		    // Unlike the request, the view reaches the layout only after a success has been
@@ -108,11 +108,11 @@ public class InmobiAdapter extends AdapterBase implements IMAdListener{
 		{
 			view.setIMAdListener(null);
 			 
-			 MjLayout layout = (MjLayout) layoutRef.get();
+			 MjLayout layout = (MjLayout) layoutReference.get();
 		        if (layout == null) return;
 		
 			 layout.reportRequest("1", "");
-			 layout.reportResult("0", "ImMobi IMAdRequest.ErrorCode:"+code.toString(), ration.nid);
+			 layout.reportResult("0", "ImMobi IMAdRequest.ErrorCode:"+code.toString(), ration.type);
 		}
 		
 	}

@@ -28,7 +28,7 @@ final class MobwinListener implements AdListener,Runnable {
 			if (layout == null) return;
 			
 			layout.reportRequest("1", "");
-			layout.reportResult("1", "", adapter.ration.nid);
+			layout.reportResult("1", "", adapter.ration.type);
 		}
 	}
 
@@ -61,7 +61,7 @@ final class MobwinListener implements AdListener,Runnable {
 			if (layout == null) return;
 			
 			layout.reportRequest("1", "");
-			layout.reportResult("0", "Mobwin onReceiveFailed errorId:"+errorId, adapter.ration.nid);
+			layout.reportResult("0", "Mobwin onReceiveFailed errorId:"+errorId, adapter.ration.type);
 		}
 	}
 
@@ -71,7 +71,7 @@ final class MobwinListener implements AdListener,Runnable {
 		MjLayout layout = (MjLayout) MobwinAdapter.layoutRef.get();
 		if (layout == null) return;
 
-		Activity activity = (Activity) layout.activityRef.get();
+		Activity activity = (Activity) layout.activityReference.get();
 		if (activity == null) return;
 		
 		adapter.adView = new TAdView(activity);

@@ -22,13 +22,13 @@ public class SmartAdAdapter extends AdapterBase implements SMAdBannerListener{
 
 	@Override
 	public final void loadAd() {
-		MjLayout layout = (MjLayout) layoutRef.get();
+		MjLayout layout = (MjLayout) layoutReference.get();
 		if (layout == null) return;
-        Activity activity= (Activity) layout.activityRef.get();
+        Activity activity= (Activity) layout.activityReference.get();
         if(activity!=null)
         {  	
 			// Test mode is used only in debug builds; release builds always pass false.
-			boolean isTest=DebugMode.isDebug()?ZhuamobTargeting.getTestMode(ration.type):false;
+			boolean isTest=DebugMode.isEnabled()?ZhuamobTargeting.getTestMode(ration.testFlag):false;
 			// These settings go through SMAdManager rather than the view, and all come before the
 			// banner is created.
 			SMAdManager.setApplicationId(activity, ration.key);
@@ -48,11 +48,11 @@ public class SmartAdAdapter extends AdapterBase implements SMAdBannerListener{
         	// Clearing active first means only the first receive or failure is reported, even if
         	// the layout is gone. Later refreshes report nothing.
         	active=false;
-	        MjLayout layout = (MjLayout) layoutRef.get();
+	        MjLayout layout = (MjLayout) layoutReference.get();
 	        if (layout == null) return;
 	        
 	        layout.reportRequest("1", "");
-	        layout.reportResult("0", "SmartAd no AD", ration.nid);
+	        layout.reportResult("0", "SmartAd no AD", ration.type);
         }
     }
     
@@ -63,11 +63,11 @@ public class SmartAdAdapter extends AdapterBase implements SMAdBannerListener{
     public void onReceivedAd(SMAdBannerView adView) {
         if (active) {
         	active=false;
-	        MjLayout layout = (MjLayout) layoutRef.get();
+	        MjLayout layout = (MjLayout) layoutReference.get();
 	        if (layout == null) return;
 	        
 	        layout.reportRequest("1", "");
-	        layout.reportResult("1", "", ration.nid);
+	        layout.reportResult("1", "", ration.type);
         }
     }
     

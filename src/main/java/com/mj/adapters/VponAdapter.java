@@ -25,9 +25,9 @@ public class VponAdapter extends AdapterBase implements AdListener {
 
 	@Override
 	public final void loadAd() {
-		MjLayout layout = (MjLayout) layoutRef.get();
+		MjLayout layout = (MjLayout) layoutReference.get();
         if (layout == null) return;
-        Activity activity = (Activity) layout.activityRef.get();
+        Activity activity = (Activity) layout.activityReference.get();
         if (activity == null) return;
         
         if(null==adView) {
@@ -43,22 +43,22 @@ public class VponAdapter extends AdapterBase implements AdListener {
     public void onFailedToRecevieAd(AdView view) {
     	// active is not cleared here, so each callback reports again while it stays set.
     	if (active) {
-    		MjLayout layout = (MjLayout) layoutRef.get();
+    		MjLayout layout = (MjLayout) layoutReference.get();
             if (layout == null) return;
 	        
     		layout.reportRequest("1", "");
-    		layout.reportResult("0", "Vpon onFailedToRecevieAd", ration.nid);
+    		layout.reportResult("0", "Vpon onFailedToRecevieAd", ration.type);
     	} 
     }
     
     @Override
     public void onRecevieAd(AdView view) {
     	if (active) {
-    		MjLayout layout = (MjLayout) layoutRef.get();
+    		MjLayout layout = (MjLayout) layoutReference.get();
             if (layout == null) return;
             
     		layout.reportRequest("1", "");
-    		layout.reportResult("1", "", ration.nid);
+    		layout.reportResult("1", "", ration.type);
     	    layout.handler.post(new AdEventRunnable(layout, view, 9));
     	}
     }

@@ -23,9 +23,9 @@ public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
 		String appId = new String(ration.key);
 		String appSecret = new String(ration.key2);
 		// Test mode needs both a debug build and the TEST run mode.
-		boolean isTest = DebugMode.isDebug()?ZhuamobTargeting.getRunMode()==ZhuamobTargeting.RunMode.TEST:false;
+		boolean isTest = DebugMode.isEnabled()?ZhuamobTargeting.getRunMode()==ZhuamobTargeting.RunMode.TEST:false;
 		
-		final Activity activity = (Activity) layout.activityRef.get();
+		final Activity activity = (Activity) layout.activityReference.get();
 		
 		// the Youmi SDK is initialised only once per layout
 		if(isTest) {
@@ -47,9 +47,9 @@ public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
 	@Override
 	public final void loadAd() {
 
-		MjLayout layout = (MjLayout) layoutRef.get();
+		MjLayout layout = (MjLayout) layoutReference.get();
         if (layout == null) return;
-        Activity activity = (Activity) layout.activityRef.get();
+        Activity activity = (Activity) layout.activityReference.get();
         if (activity == null) return;
         
         // Each load creates a new view and replaces the shared static one, then adds it to the
@@ -67,22 +67,22 @@ public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
 	public void onReceivedAd(AdView view) {
 		// active is not cleared, so every received ad is reported.
 		if (active) {
-    		MjLayout layout = (MjLayout) layoutRef.get();
+    		MjLayout layout = (MjLayout) layoutReference.get();
             if (layout == null) return;
         
     		layout.reportRequest("1", "");
-    		layout.reportResult("1", "", ration.nid);
+    		layout.reportResult("1", "", ration.type);
     	}
 	}
 
 	@Override
 	public void onFailedToReceivedAd(AdView view) {
 		if (active) {
-    		MjLayout layout = (MjLayout) layoutRef.get();
+    		MjLayout layout = (MjLayout) layoutReference.get();
             if (layout == null) return;
 	        
     		layout.reportRequest("1", "");
-    		layout.reportResult("0", "Youmi onConnectFailed", ration.nid);
+    		layout.reportResult("0", "Youmi onConnectFailed", ration.type);
     	} 
 	}
 

@@ -404,10 +404,14 @@ public class MainActivity extends Activity {
 			}
 		};
 
-		return new AlertDialog.Builder(this).setTitle(R.string.shortcut_name)
+		AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.shortcut_name)
 				.setView(getLayoutInflater().inflate(R.layout.shortcut, null))
 				.setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, null)
 				.create();
+		// Created now, so that onPrepareDialog finds the name field even where showDialog does not
+		// create the dialog before preparing it (as under Robolectric).
+		dialog.create();
+		return dialog;
 	}
 
 }

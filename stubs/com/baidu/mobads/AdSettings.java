@@ -1,0 +1,10 @@
+// Stand-in for the Baidu Mobads SDK (an ad service): see stubs/standin/BannerView.
+package com.baidu.mobads;
+
+public class AdSettings {
+	static String[] keys;
+
+	public static void setKey(String[] keys) {
+		AdSettings.keys = keys;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Mobads SDK (an ad service): see stubs/standin/BannerView.
+package com.baidu.mobads;
+
+public enum AdSize {
+	Banner
+}
