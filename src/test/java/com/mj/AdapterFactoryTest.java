@@ -3,18 +3,16 @@ package com.mj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
-import com.mj.adapters.AdChinaAdapter;
 import com.mj.adapters.AdMobAdapter;
-import com.mj.adapters.DomobAdapter;
-import com.mj.adapters.InmobiAdapter;
-import com.mj.adapters.VponAdapter;
 import com.mj.b.SdkRegistry;
 import com.mj.config.Constants;
 import com.mj.obj.Ration;
@@ -41,15 +39,6 @@ public class AdapterFactoryTest {
 	@Before
 	public void setUp() throws Exception {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		// AdMob, AdChina, Domob and Vpon keep one view made with the first key: start each case
-		// with none.
-		for (Class<?> adapter : new Class<?>[] { AdMobAdapter.class, AdChinaAdapter.class, VponAdapter.class,
-				DomobAdapter.class }) {
-			java.lang.reflect.Field view = adapter.getDeclaredField(adapter == DomobAdapter.class ? "domobView"
-					: "adView");
-			view.setAccessible(true);
-			view.set(null, null);
-		}
 	}
 
 	@After
@@ -133,6 +122,23 @@ public class AdapterFactoryTest {
 				assertEquals(what, viewShown, logs().contains("showing the ad of type " + type + "\n"));
 			}
 		}
+	}
+
+	@Test
+	public void viewsAreMadeForTheLoadingActivityAndALostOneIsLeftAlone() throws Exception {
+		// Domob, AdChina, Vpon and AdMob, loaded again from a re-created activity with another key
+		for (int type : new int[] { 7, 8, 9, 14 }) {
+			load(ration(type, "id-a"));
+			setUp();
+			View shown = load(ration(type, "id-b"));
+			assertSame(type + "", activity, shown.getContext());
+			assertTrue(type + "", ((TextView) shown).getText().toString().endsWith(": id-b"));
+		}
+		// Baidu's ad comes ready after the activity is gone.
+		MjLayout layout = new MjLayout(activity);
+		new AdapterFactory().loadAdapter(layout, ration(12, "id")).loadAd();
+		layout.activityReference.clear();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test

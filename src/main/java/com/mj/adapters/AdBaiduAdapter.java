@@ -77,8 +77,14 @@ public class AdBaiduAdapter extends AdapterBase implements AdViewListener
 		if (active)
 		{
 			this.adView = arg0;
+			MjLayout adonLayout = layoutReference.get();
+			if (adonLayout == null)
+				return;
+			Activity activity = (Activity) adonLayout.activityReference.get();
+			if (activity == null)
+				return;
 
-			((Activity) layoutReference.get().activityReference.get()).runOnUiThread(new AdViewDisplayTask(this, adView));
+			activity.runOnUiThread(new AdViewDisplayTask(this, adView));
 		}
 	}
 

@@ -16,12 +16,12 @@ import com.zhuamob.android.ZhuamobTargeting;
 import java.text.SimpleDateFormat;
 
 /**
- * The view is static, so every instance shares one view that is created on the first load only.
+ * Each instance creates its view on its first load only.
  */
 public class AdChinaAdapter extends AdapterBase implements AdBannerListener
 {
 
-	private static AdView adView;
+	private AdView adView;
 
 	public AdChinaAdapter(MjLayout adonLayout, Ration ration)
 	{
@@ -42,8 +42,6 @@ public class AdChinaAdapter extends AdapterBase implements AdBannerListener
 		Activity activity = (Activity) adonLayout.activityReference.get();
 		if (activity==null)
 			return;
-		// A view that already exists keeps the context and ration.key it was created with, even
-		// when a later ration carries a different key.
 		if (adView == null)
 			adView = new AdView(adonLayout.getContext(), ration.key, false, false);
 

@@ -17,13 +17,13 @@ import com.zhuamob.android.ZhuamobTargeting;
 import java.text.SimpleDateFormat;
 
 /**
- * The banner view is static: it is created once with the first ration.key and reused by later
- * instances.
+ * The banner view is created on this instance's first load, with its ration.key, and reused by its
+ * later loads.
  */
 public class AdMobAdapter extends AdapterBase implements AdListener
 {
 
-	private static AdView adView;
+	private AdView adView;
 
 	public AdMobAdapter(MjLayout adonLayout, Ration ration)
 	{

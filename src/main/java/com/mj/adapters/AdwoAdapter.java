@@ -13,11 +13,11 @@ import com.mj.obj.Ration;
 import com.zhuamob.android.ZhuamobTargeting;
 
 /**
- * A new view is created on every load, replacing the one held in the static field.
+ * A new view is created on every load, replacing the one held in the field.
  */
 public class AdwoAdapter extends AdapterBase implements AdListener
 {
-	private static AdwoAdView adwoView;
+	private AdwoAdView adwoView;
 
 	public AdwoAdapter(MjLayout adonLayout, Ration ration)
 	{

@@ -11,7 +11,7 @@ import com.nd.diandong.AdView;
  * Builds a new view on every load; results are handled by DiandongListener.
  */
 public class DiandongAdapter extends AdapterBase{
-        private static AdView adView;
+        private AdView adView;
         MjLayout layout;
         public DiandongAdapter(MjLayout adonLayout, Ration ration) {
                 super(adonLayout, ration);

@@ -20,13 +20,13 @@ import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
 
 /**
- * The view is static and created once with "320x50" and the first ration.key; later loads reuse
- * it.
+ * The view is created on this instance's first load with "320x50" and its ration.key; later loads
+ * reuse it.
  */
 public class DomobAdapter extends AdapterBase implements DomobAdEventListener
 {
 
-	private static DomobAdView domobView;
+	private DomobAdView domobView;
 
 	private int returnCount = 0;
 

@@ -13,11 +13,8 @@ import com.vpon.adon.android.AdView;
 /** Adapter for vpon ads. */
 public class VponAdapter extends AdapterBase implements AdListener {
     
-    /**
-     * Shared by every instance: it is built once from the first activity and size and then reused
-     * by later adapters.
-     */
-    private static AdView adView = null;
+    /** Built on this adapter's first load, from its layout's activity and size. */
+    private AdView adView = null;
 
 	public VponAdapter(MjLayout layout, Ration ration) {
 		super(layout, ration);

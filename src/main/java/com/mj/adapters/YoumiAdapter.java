@@ -15,7 +15,7 @@ import net.youmi.android.banner.AdViewLinstener;
 
 public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
 	
-    private static AdView adView = null;
+    private AdView adView = null;
 	
 	public YoumiAdapter(MjLayout layout, Ration ration) {
 		super(layout, ration);
@@ -52,12 +52,12 @@ public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
         Activity activity = (Activity) layout.activityReference.get();
         if (activity == null) return;
         
-        // Each load creates a new view and replaces the shared static one, then adds it to the
+        // Each load creates a new view and replaces this adapter's earlier one, then adds it to the
         // layout before any ad arrives.
-        YoumiAdapter.adView = new AdView(activity, AdSize.SIZE_320x50);
-        YoumiAdapter.adView.setAdListener(this);
+        adView = new AdView(activity, AdSize.SIZE_320x50);
+        adView.setAdListener(this);
         
-        addAdView(YoumiAdapter.adView);
+        addAdView(adView);
 	}
 	
 	@Override

@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
 	private static Uri ABOUT_URI_DEFAULT=Uri.parse(ABOUT_URI_DEFAULT_STRING);
 	private static Uri ABOUT_URI_ZH=Uri.parse(ABOUT_URI_ZH_STRING);
 	private static Uri ABOUT_URI;
-	private static WebView mWebview;
+	private WebView mWebview;
 	private SharedPreferences settings;
 
 	private static final int BANNER_AD_HEIGHT = 50; // dips
