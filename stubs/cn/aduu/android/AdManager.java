@@ -6,11 +6,9 @@ import android.content.Context;
 /** Keeps the app id that the banners load with. */
 public class AdManager {
 	static String appId;
-	static String appSecret;
 
 	public static void init(Context context, String appId, String appSecret, int refreshSeconds, int testMode,
 			int position, int bannerType) {
 		AdManager.appId = appId;
-		AdManager.appSecret = appSecret;
 	}
 }

@@ -2,9 +2,6 @@
 package com.baidu.mobads;
 
 public class AdSettings {
-	static String[] keys;
-
 	public static void setKey(String[] keys) {
-		AdSettings.keys = keys;
 	}
 }

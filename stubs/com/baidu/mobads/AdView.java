@@ -10,7 +10,6 @@ import standin.BannerView;
 /** Shows the app id set before it was made. */
 public class AdView extends BannerView {
 	static String appSid;
-	static String appSec;
 
 	public AdView(Context context, AdSize size, String placeId) {
 		super(context, "Baidu", appSid);
@@ -21,7 +20,6 @@ public class AdView extends BannerView {
 	}
 
 	public static void setAppSec(Context context, String appSec) {
-		AdView.appSec = appSec;
 	}
 
 	/** Answers the listener: ready, then shown, when an app id was set, else failed. */

@@ -6,9 +6,6 @@ public class IMCommonUtil {
 		NONE, DEBUG
 	}
 
-	static LOG_LEVEL logLevel = LOG_LEVEL.NONE;
-
 	public static void setLogLevel(LOG_LEVEL level) {
-		logLevel = level;
 	}
 }

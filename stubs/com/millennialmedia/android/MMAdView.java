@@ -9,7 +9,6 @@ import standin.BannerView;
 /** getAd shows the ad of the apid; the width and height are given in dips. */
 public class MMAdView extends BannerView {
 	private String apid;
-	private MMRequest request;
 
 	public MMAdView(Context context) {
 		super(context, "Millennial", null);
@@ -20,7 +19,6 @@ public class MMAdView extends BannerView {
 	}
 
 	public void setMMRequest(MMRequest request) {
-		this.request = request;
 	}
 
 	public void getAd() {

@@ -7,8 +7,6 @@ import android.content.Context;
 public class AdManager {
 	private static final AdManager instance = new AdManager();
 	private String appId;
-	private String appSecret;
-	private boolean testMode;
 
 	public static AdManager getInstance(Context context) {
 		return instance;
@@ -16,8 +14,6 @@ public class AdManager {
 
 	public void init(String appId, String appSecret, boolean testMode) {
 		this.appId = appId;
-		this.appSecret = appSecret;
-		this.testMode = testMode;
 	}
 
 	public String getAppId() {

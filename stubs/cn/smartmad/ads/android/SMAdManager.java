@@ -3,26 +3,20 @@ package cn.smartmad.ads.android;
 
 import android.content.Context;
 
-/** Keeps the settings that it was given; the banners need the application id. */
+/** Keeps the application id, which the banners need; takes the other settings and uses none. */
 public class SMAdManager {
 	static String applicationId;
-	static int refreshInterval;
-	static boolean debugMode;
-	static String channelId;
 
 	public static void setApplicationId(Context context, String id) {
 		applicationId = id;
 	}
 
 	public static void setAdRefreshInterval(int seconds) {
-		refreshInterval = seconds;
 	}
 
 	public static void setDebuMode(boolean debug) {
-		debugMode = debug;
 	}
 
 	public static void setChannelID(String id) {
-		channelId = id;
 	}
 }
