@@ -3,7 +3,7 @@ package com.mj;
 import android.util.Log;
 
 import com.mj.config.Constants;
-import com.mj.b.SdkRegistry;
+import com.mj.util.SdkRegistry;
 import com.mj.obj.Ration;
 
 import java.lang.reflect.Constructor;

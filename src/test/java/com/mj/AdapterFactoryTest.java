@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mj.adapters.AdMobAdapter;
-import com.mj.b.SdkRegistry;
+import com.mj.util.SdkRegistry;
 import com.mj.config.Constants;
 import com.mj.obj.Ration;
 import com.mj.util.DebugMode;

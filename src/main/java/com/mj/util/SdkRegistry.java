@@ -1,4 +1,4 @@
-package com.mj.b;
+package com.mj.util;
 
 import java.util.HashMap;
 import java.util.Map;
