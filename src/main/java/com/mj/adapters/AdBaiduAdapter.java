@@ -33,7 +33,7 @@ public class AdBaiduAdapter extends AdapterBase implements AdViewListener
 		MjLayout adonLayout = layoutReference.get();
 		if (adonLayout == null)
 			return;
-		Context context = (Context) adonLayout.activityReference.get();
+		Context context = adonLayout.activityReference.get();
 		if (context==null)
 			return;
 		// Both the app id (key) and the secret (key2) must be set before AdService is created.
@@ -46,7 +46,7 @@ public class AdBaiduAdapter extends AdapterBase implements AdViewListener
 		// AdService places the ad into tv with rlParams; tv is then added to the layout's
 		// container, which must be a RelativeLayout.
 		new AdService(context, tv, rlParams, this);
-		((RelativeLayout)layoutReference.get().containerReference.get()).addView(tv, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+		layoutReference.get().containerReference.get().addView(tv, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class AdBaiduAdapter extends AdapterBase implements AdViewListener
 			MjLayout adonLayout = layoutReference.get();
 			if (adonLayout == null)
 				return;
-			Activity activity = (Activity) adonLayout.activityReference.get();
+			Activity activity = adonLayout.activityReference.get();
 			if (activity == null)
 				return;
 

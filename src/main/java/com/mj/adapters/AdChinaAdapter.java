@@ -39,7 +39,7 @@ public class AdChinaAdapter extends AdapterBase implements AdBannerListener
 		MjLayout adonLayout = layoutReference.get();
 		if (adonLayout == null)
 			return;
-		Activity activity = (Activity) adonLayout.activityReference.get();
+		Activity activity = adonLayout.activityReference.get();
 		if (activity==null)
 			return;
 		if (adView == null)

@@ -36,7 +36,7 @@ public class AdMobAdapter extends AdapterBase implements AdListener
 		MjLayout adonLayout = layoutReference.get();
 		if (adonLayout == null)
 			return;
-		Activity activity = (Activity) adonLayout.activityReference.get();
+		Activity activity = adonLayout.activityReference.get();
 		if (activity==null)
 			return;
 		if (adView == null)

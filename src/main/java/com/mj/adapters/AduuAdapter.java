@@ -1,7 +1,5 @@
 package com.mj.adapters;
 
-import android.content.Context;
-
 import cn.aduu.android.AdListener;
 import cn.aduu.android.AdManager;
 import cn.aduu.android.AdView;
@@ -34,9 +32,9 @@ public class AduuAdapter extends AdapterBase implements AdListener
 		if (adView == null)
 		{			
 			// 初始化SDK
-			AdManager.init((Context) adonLayout.activityReference.get(), ration.key, ration.key2, 30,
+			AdManager.init(adonLayout.activityReference.get(), ration.key, ration.key2, 30,
 					0, 2, 61);			
-			adView = new AdView((Context) adonLayout.activityReference.get(), null);
+			adView = new AdView(adonLayout.activityReference.get(), null);
 		}
 				
 		// The listener is registered again on every load, including when the view is reused.

@@ -30,7 +30,7 @@ public class AdwoAdapter extends AdapterBase implements AdListener
 		MjLayout adonLayout = layoutReference.get();
 		if (adonLayout == null)
 			return;
-		Activity activity = (Activity) adonLayout.activityReference.get();
+		Activity activity = adonLayout.activityReference.get();
 		if (activity==null)
 			return;
 		// Test mode can be on only in debug mode; otherwise it is always false.

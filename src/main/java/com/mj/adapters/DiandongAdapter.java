@@ -24,7 +24,7 @@ public class DiandongAdapter extends AdapterBase{
                 layout = layoutReference.get();
                 if (layout==null)
                         return;
-                Activity activity = (Activity) layout.activityReference.get();
+                Activity activity = layout.activityReference.get();
                 if (activity==null)
                         return;
                 adView = new AdView(activity, ration.key);

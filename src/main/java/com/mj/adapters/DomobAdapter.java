@@ -43,7 +43,7 @@ public class DomobAdapter extends AdapterBase implements DomobAdEventListener
 		{
 			return;
 		}
-		Activity activity = (Activity) layout.activityReference.get();
+		Activity activity = layout.activityReference.get();
 		if (activity == null)
 		{
 			return;

@@ -24,9 +24,9 @@ public class InmobiAdapter extends AdapterBase implements IMAdListener{
     @Override
     public final void loadAd() {
     	
-        MjLayout layout = (MjLayout) layoutReference.get();
+        MjLayout layout = layoutReference.get();
         if (layout == null) return;
-        Activity activity= (Activity) layout.activityReference.get();
+        Activity activity= layout.activityReference.get();
         if(activity!=null)
         {
         	        	
@@ -88,7 +88,7 @@ public class InmobiAdapter extends AdapterBase implements IMAdListener{
 		{
 			// Detaching the listener stops any further callbacks from this view.
 			view.setIMAdListener(null);
-			 MjLayout layout = (MjLayout) layoutReference.get();
+			 MjLayout layout = layoutReference.get();
 		        if (layout == null) return;
 		        
 		        layout.reportRequest("1", "");
@@ -108,7 +108,7 @@ public class InmobiAdapter extends AdapterBase implements IMAdListener{
 		{
 			view.setIMAdListener(null);
 			 
-			 MjLayout layout = (MjLayout) layoutReference.get();
+			 MjLayout layout = layoutReference.get();
 		        if (layout == null) return;
 		
 			 layout.reportRequest("1", "");

@@ -24,7 +24,7 @@ final class MobwinListener implements AdListener,Runnable {
 		if (adapter.active) {
 			// The layout is read through the class, so all MobwinAdapter instances share one
 			// reference.
-			MjLayout layout = (MjLayout) MobwinAdapter.layoutRef.get();
+			MjLayout layout = MobwinAdapter.layoutRef.get();
 			if (layout == null) return;
 			
 			layout.reportRequest("1", "");
@@ -57,7 +57,7 @@ final class MobwinListener implements AdListener,Runnable {
 					break;
 			}
 			
-			MjLayout layout = (MjLayout)MobwinAdapter.layoutRef.get();
+			MjLayout layout = MobwinAdapter.layoutRef.get();
 			if (layout == null) return;
 			
 			layout.reportRequest("1", "");
@@ -68,10 +68,10 @@ final class MobwinListener implements AdListener,Runnable {
 	@Override
 	public final void run() {
 		// If the layout or activity is gone, no view is created.
-		MjLayout layout = (MjLayout) MobwinAdapter.layoutRef.get();
+		MjLayout layout = MobwinAdapter.layoutRef.get();
 		if (layout == null) return;
 
-		Activity activity = (Activity) layout.activityReference.get();
+		Activity activity = layout.activityReference.get();
 		if (activity == null) return;
 		
 		adapter.adView = new TAdView(activity);

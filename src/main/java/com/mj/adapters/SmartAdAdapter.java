@@ -22,9 +22,9 @@ public class SmartAdAdapter extends AdapterBase implements SMAdBannerListener{
 
 	@Override
 	public final void loadAd() {
-		MjLayout layout = (MjLayout) layoutReference.get();
+		MjLayout layout = layoutReference.get();
 		if (layout == null) return;
-        Activity activity= (Activity) layout.activityReference.get();
+        Activity activity= layout.activityReference.get();
         if(activity!=null)
         {  	
 			// Test mode is used only in debug builds; release builds always pass false.
@@ -48,7 +48,7 @@ public class SmartAdAdapter extends AdapterBase implements SMAdBannerListener{
         	// Clearing active first means only the first receive or failure is reported, even if
         	// the layout is gone. Later refreshes report nothing.
         	active=false;
-	        MjLayout layout = (MjLayout) layoutReference.get();
+	        MjLayout layout = layoutReference.get();
 	        if (layout == null) return;
 	        
 	        layout.reportRequest("1", "");
@@ -63,7 +63,7 @@ public class SmartAdAdapter extends AdapterBase implements SMAdBannerListener{
     public void onReceivedAd(SMAdBannerView adView) {
         if (active) {
         	active=false;
-	        MjLayout layout = (MjLayout) layoutReference.get();
+	        MjLayout layout = layoutReference.get();
 	        if (layout == null) return;
 	        
 	        layout.reportRequest("1", "");

@@ -22,9 +22,9 @@ public class VponAdapter extends AdapterBase implements AdListener {
 
 	@Override
 	public final void loadAd() {
-		MjLayout layout = (MjLayout) layoutReference.get();
+		MjLayout layout = layoutReference.get();
         if (layout == null) return;
-        Activity activity = (Activity) layout.activityReference.get();
+        Activity activity = layout.activityReference.get();
         if (activity == null) return;
         
         if(null==adView) {
@@ -40,7 +40,7 @@ public class VponAdapter extends AdapterBase implements AdListener {
     public void onFailedToRecevieAd(AdView view) {
     	// active is not cleared here, so each callback reports again while it stays set.
     	if (active) {
-    		MjLayout layout = (MjLayout) layoutReference.get();
+    		MjLayout layout = layoutReference.get();
             if (layout == null) return;
 	        
     		layout.reportRequest("1", "");
@@ -51,7 +51,7 @@ public class VponAdapter extends AdapterBase implements AdListener {
     @Override
     public void onRecevieAd(AdView view) {
     	if (active) {
-    		MjLayout layout = (MjLayout) layoutReference.get();
+    		MjLayout layout = layoutReference.get();
             if (layout == null) return;
             
     		layout.reportRequest("1", "");

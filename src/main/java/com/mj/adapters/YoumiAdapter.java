@@ -25,7 +25,7 @@ public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
 		// Test mode needs both a debug build and the TEST run mode.
 		boolean isTest = DebugMode.isEnabled()?ZhuamobTargeting.getRunMode()==ZhuamobTargeting.RunMode.TEST:false;
 		
-		final Activity activity = (Activity) layout.activityReference.get();
+		final Activity activity = layout.activityReference.get();
 		
 		// the Youmi SDK is initialised only once per layout
 		if(isTest) {
@@ -47,9 +47,9 @@ public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
 	@Override
 	public final void loadAd() {
 
-		MjLayout layout = (MjLayout) layoutReference.get();
+		MjLayout layout = layoutReference.get();
         if (layout == null) return;
-        Activity activity = (Activity) layout.activityReference.get();
+        Activity activity = layout.activityReference.get();
         if (activity == null) return;
         
         // Each load creates a new view and replaces this adapter's earlier one, then adds it to the
@@ -67,7 +67,7 @@ public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
 	public void onReceivedAd(AdView view) {
 		// active is not cleared, so every received ad is reported.
 		if (active) {
-    		MjLayout layout = (MjLayout) layoutReference.get();
+    		MjLayout layout = layoutReference.get();
             if (layout == null) return;
         
     		layout.reportRequest("1", "");
@@ -78,7 +78,7 @@ public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
 	@Override
 	public void onFailedToReceivedAd(AdView view) {
 		if (active) {
-    		MjLayout layout = (MjLayout) layoutReference.get();
+    		MjLayout layout = layoutReference.get();
             if (layout == null) return;
 	        
     		layout.reportRequest("1", "");
