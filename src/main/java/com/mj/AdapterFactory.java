@@ -8,20 +8,12 @@ import com.mj.obj.Ration;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.util.HashMap;
 
 /**
  * 选择广告平台SDK的类<br>
  */
 public final class AdapterFactory
 {
-	/**
-	 * This map is built and dropped at once; nothing keeps a reference to it.
-	 */
-	static
-	{
-		new HashMap<Integer, String>();
-	}
 	/**
 	 * Set at the start of every loadAdapter call, before any class lookup, because chooseAdapter
 	 * and instantiateAdapter both read it.

@@ -2,7 +2,6 @@ package com.mj.adapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
 
 import cn.domob.android.ads.DomobAdEventListener;
@@ -49,10 +48,6 @@ public class DomobAdapter extends AdapterBase implements DomobAdEventListener
 			return;
 		}
 
-		// This color is computed but never applied to the view.
-		int backgroundcolor = Color.rgb(layout.bannerStyle.backgroundRed, layout.bannerStyle.backgroundGreen,
-				layout.bannerStyle.backgroundBlue);
-		
 		if (domobView == null)
 		{
 			domobView = new DomobAdView(activity, ration.key, "320x50");

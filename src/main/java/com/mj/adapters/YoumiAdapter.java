@@ -20,8 +20,6 @@ public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
 	public YoumiAdapter(MjLayout layout, Ration ration) {
 		super(layout, ration);
 		
-		String appId = new String(ration.key);
-		String appSecret = new String(ration.key2);
 		// Test mode needs both a debug build and the TEST run mode.
 		boolean isTest = DebugMode.isEnabled()?ZhuamobTargeting.getRunMode()==ZhuamobTargeting.RunMode.TEST:false;
 		
@@ -32,13 +30,13 @@ public class YoumiAdapter extends AdapterBase implements AdViewLinstener {
 			// Both branches differ only in the test flag. Whichever adapter finds the flag pending
 			// first supplies the key, secret and mode; later ones are ignored.
 			if(layout.youmiInit.isPending()) {
-				AdManager.getInstance(activity).init(appId, appSecret, true);
+				AdManager.getInstance(activity).init(ration.key, ration.key2, true);
 				layout.youmiInit.setPending(false);
 			}
 			
 		} else {
 			if(layout.youmiInit.isPending()) {
-				AdManager.getInstance(activity).init(appId, appSecret, false);
+				AdManager.getInstance(activity).init(ration.key, ration.key2, false);
 				layout.youmiInit.setPending(false);
 			}
 		}

@@ -1,10 +1,7 @@
 package com.mj.obj;
 
-/** How the banner is shown: whether it may use the location (locationMode 1) and its background. */
+/** How the banner is shown: whether it may use the location (locationMode 1). */
 public class BannerStyle
 {
 	public int locationMode;
-	public int backgroundRed;
-	public int backgroundGreen;
-	public int backgroundBlue;
 }

@@ -85,9 +85,6 @@ public class MainActivity extends Activity {
 	private IMAdView ads_inmobi_view = null;
 	private MMAdView ads_mm_view = null;
 
-	public MainActivity() {
-	}
-
 	@Override
 	protected void onDestroy() {
 		if (ads_admob_view != null) {
@@ -163,13 +160,6 @@ public class MainActivity extends Activity {
 				onStartButtonClicked(uri);
 			}
 		});
-		// check how large the screen is
-		DisplayMetrics dm = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		if (dm.widthPixels < MED_BANNER_WIDTH) {
-		} else if (dm.widthPixels < 720) {
-		}
-
 		// pick the largest banner size that fits the screen
 		int placementWidth = BANNER_AD_WIDTH;
 		// The default is 320x50 dips. Example: a 1080 px screen at density 3.0 is 360 dips wide,
