@@ -128,7 +128,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		settings = getSharedPreferences("MainActivity", 0);
+		settings = getSharedPreferences("MainActivity", MODE_PRIVATE);
 
 		super.onCreate(savedInstanceState);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -136,7 +136,7 @@ public class MainActivity extends Activity {
 		setTitle(R.string.title_select_rom);
 		// The launcher sends CREATE_SHORTCUT when the user adds a shortcut. This flag makes start
 		// return a shortcut instead of launching, and it hides the options menu.
-		creatingShortcut = "android.intent.action.CREATE_SHORTCUT".equals(getIntent().getAction());
+		creatingShortcut = Intent.ACTION_CREATE_SHORTCUT.equals(getIntent().getAction());
 
 		setContentView(R.layout.main_menu);
 
@@ -144,7 +144,7 @@ public class MainActivity extends Activity {
 		aboutButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				final Context cont = getApplicationContext();
-				final String uriStr = cont.getDir("states", 0).toString() + "/" + "stat.rom";
+				final String uriStr = cont.getDir("states", MODE_PRIVATE).toString() + "/" + "stat.rom";
 				final Uri uri = Uri.parse(uriStr);
 				onAboutButtonClicked(uri);
 			}
@@ -155,7 +155,7 @@ public class MainActivity extends Activity {
 				Context cont = getApplicationContext();
 				// The state file sits in the app-private "states" directory and is parsed as a URI
 				// with no scheme.
-				String uriStr = cont.getDir("states", 0).toString() + "/" + "stat.rom";
+				String uriStr = cont.getDir("states", MODE_PRIVATE).toString() + "/" + "stat.rom";
 				Uri uri = Uri.parse(uriStr);
 				onStartButtonClicked(uri);
 			}
@@ -381,12 +381,10 @@ public class MainActivity extends Activity {
 				// Construct an intent with the necessary information for a
 				// shortcut
 				Intent intent = new Intent();
-				// These keys are the string values of the platform's Intent.EXTRA_SHORTCUT_INTENT,
-				// _NAME and _ICON_RESOURCE.
-				intent.putExtra("android.intent.extra.shortcut.INTENT", emulatorIntent);
-				intent.putExtra("android.intent.extra.shortcut.NAME", name);
+				intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, emulatorIntent);
+				intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, name);
 				Parcelable icon = Intent.ShortcutIconResource.fromContext(MainActivity.this, R.drawable.app_icon);
-				intent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", icon);
+				intent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
 
 				// We're done, return a shortcut to Home and finish
 				setResult(RESULT_OK, intent);
