@@ -39,18 +39,18 @@ public class AdBaiduAdapter extends AdapterBase implements AdViewListener
 		// Both the app id (key) and the secret (key2) must be set before AdService is created.
 		AdView.setAppSid(context, ration.key);// 在百度页上申请的媒体id，初始化SDK（必填）
 		AdView.setAppSec(context, ration.key2);// 在百度页上申请的媒体密钥，初始化SDK（必填）
-		RelativeLayout tv = new RelativeLayout(context);
+		RelativeLayout adContainer = new RelativeLayout(context);
 		RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rlParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-		// AdService places the ad into tv with rlParams; tv is then added to the layout's
-		// container, which must be a RelativeLayout.
-		new AdService(context, tv, rlParams, this);
-		layoutReference.get().containerReference.get().addView(tv, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+		// AdService places the ad into adContainer with rlParams; adContainer is then added to the
+		// layout's container, which must be a RelativeLayout.
+		new AdService(context, adContainer, rlParams, this);
+		layoutReference.get().containerReference.get().addView(adContainer, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 	}
 
 	@Override
-	public void onAdClick(JSONObject arg0)
+	public void onAdClick(JSONObject info)
 	{
 	}
 
@@ -72,11 +72,11 @@ public class AdBaiduAdapter extends AdapterBase implements AdViewListener
 	}
 
 	@Override
-	public void onAdReady(AdView arg0)
+	public void onAdReady(AdView view)
 	{
 		if (active)
 		{
-			this.adView = arg0;
+			this.adView = view;
 			MjLayout adonLayout = layoutReference.get();
 			if (adonLayout == null)
 				return;
@@ -89,7 +89,7 @@ public class AdBaiduAdapter extends AdapterBase implements AdViewListener
 	}
 
 	@Override
-	public void onAdShow(JSONObject arg0)
+	public void onAdShow(JSONObject info)
 	{
 		// Success is reported when the ad is shown, not when it becomes ready, so a ready ad that
 		// is never shown is never counted.

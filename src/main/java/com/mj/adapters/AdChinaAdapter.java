@@ -28,7 +28,7 @@ public class AdChinaAdapter extends AdapterBase implements AdBannerListener
 		super(adonLayout, ration);
 	}
 	
-	public boolean OnRecvSms(AdView arg0, String arg1)
+	public boolean OnRecvSms(AdView view, String sms)
 	{
 		return true;
 	}
@@ -75,11 +75,11 @@ public class AdChinaAdapter extends AdapterBase implements AdBannerListener
 		adView.start();
 	}
 
-	public void onClickBanner(AdView arg0)
+	public void onClickBanner(AdView view)
 	{
 	}
 
-	public void onFailedToReceiveAd(AdView arg0)
+	public void onFailedToReceiveAd(AdView view)
 	{
 		if (active)
 		{
@@ -92,7 +92,7 @@ public class AdChinaAdapter extends AdapterBase implements AdBannerListener
 		}
 	}
 
-	public void onFailedToRefreshAd(AdView arg0)
+	public void onFailedToRefreshAd(AdView view)
 	{
 		if (active)
 		{
@@ -105,7 +105,7 @@ public class AdChinaAdapter extends AdapterBase implements AdBannerListener
 		}
 	}
 
-	public void onReceiveAd(AdView arg0)
+	public void onReceiveAd(AdView view)
 	{
 		if (active)
 		{
@@ -116,11 +116,11 @@ public class AdChinaAdapter extends AdapterBase implements AdBannerListener
 			adonLayout.reportRequest("1", "");
 			adonLayout.reportResult("1", "AdChina onReceiveAd", ration.type);
 			// The success report comes before the view is posted to the layout's handler.
-			adonLayout.handler.post(new AdEventRunnable(adonLayout, arg0, ration.type));
+			adonLayout.handler.post(new AdEventRunnable(adonLayout, view, ration.type));
 		}
 	}
 
-	public void onRefreshAd(AdView arg0)
+	public void onRefreshAd(AdView view)
 	{
 		if (active)
 		{
@@ -132,7 +132,7 @@ public class AdChinaAdapter extends AdapterBase implements AdBannerListener
 			adonLayout.reportResult("1", "", ration.type);
 			// Unlike onReceiveAd, this passes a fixed 8, the type under which AdapterFactory
 			// creates this adapter.
-			adonLayout.handler.post(new AdEventRunnable(adonLayout, arg0, 8));
+			adonLayout.handler.post(new AdEventRunnable(adonLayout, view, 8));
 		}
 	}
 

@@ -79,11 +79,11 @@ public class AdMobAdapter extends AdapterBase implements AdListener
 		adView.loadAd(adRequest);
 	}
 
-	public void onDismissScreen(Ad arg0)
+	public void onDismissScreen(Ad ad)
 	{
 	}
 
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1)
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode)
 	{
 		if (active)
 		{
@@ -92,37 +92,37 @@ public class AdMobAdapter extends AdapterBase implements AdListener
 				return;
 			// 通知MjLayout此次拉取失败
 			adonLayout.reportRequest("1", "");
-			adonLayout.reportResult("0", "Admob AdRequest ErrorCode:" + ((arg1 == null) ? "null" : arg1.toString()), ration.type);
+			adonLayout.reportResult("0", "Admob AdRequest ErrorCode:" + ((errorCode == null) ? "null" : errorCode.toString()), ration.type);
 		}
 	}
 
-	public void onLeaveApplication(Ad arg0)
+	public void onLeaveApplication(Ad ad)
 	{
 	}
 
-	public void onPresentScreen(Ad arg0)
+	public void onPresentScreen(Ad ad)
 	{
 
 	}
 
-	public void onReceiveAd(Ad arg0)
+	public void onReceiveAd(Ad ad)
 	{
 		if (active)
 		{
 			// A null ad, or one that is not an AdView, is neither reported nor posted.
-			if (arg0 == null)
+			if (ad == null)
 				return;
 			MjLayout adonLayout = layoutReference.get();
 			if (adonLayout == null)
 				return;
 			// 通知MjLayout此次拉取成功
-			if (arg0 instanceof AdView)
+			if (ad instanceof AdView)
 			{
-				AdView adtmob = (AdView) arg0;
+				AdView admobView = (AdView) ad;
 				adonLayout.reportRequest("1", "");
 				adonLayout.reportResult("1", "AdMobAdapter onReceiveAd", ration.type);
 				// 14 is the type AdapterFactory maps to this adapter.
-				adonLayout.handler.post(new AdEventRunnable(adonLayout, adtmob, 14));
+				adonLayout.handler.post(new AdEventRunnable(adonLayout, admobView, 14));
 			}
 		}
 	}

@@ -54,7 +54,7 @@ public class AduuAdapter extends AdapterBase implements AdListener
 	{
 	}
 
-	public void onReceiveFail(int arg0)
+	public void onReceiveFail(int errorCode)
 	{
 		if (active)
 		{

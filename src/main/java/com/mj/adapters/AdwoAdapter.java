@@ -42,7 +42,7 @@ public class AdwoAdapter extends AdapterBase implements AdListener
 	}
 
 	@Override
-	public void onFailedToReceiveAd(AdwoAdView arg0, ErrorCode arg1)
+	public void onFailedToReceiveAd(AdwoAdView view, ErrorCode errorCode)
 	{
 		if (active)
 		{
@@ -52,12 +52,12 @@ public class AdwoAdapter extends AdapterBase implements AdListener
 			// 通知MjLayout此次拉取失败
 			adonLayout.reportRequest("1", "");
 			// Throws NullPointerException if the SDK passes a null error code.
-			adonLayout.reportResult("0", "Adwo onFailedToReceiveAd ErrorCode:" + arg1.toString(), ration.type);
+			adonLayout.reportResult("0", "Adwo onFailedToReceiveAd ErrorCode:" + errorCode.toString(), ration.type);
 		}
 	}
 
 	@Override
-	public void onReceiveAd(AdwoAdView arg0)
+	public void onReceiveAd(AdwoAdView view)
 	{
 		if (active)
 		{
@@ -68,7 +68,7 @@ public class AdwoAdapter extends AdapterBase implements AdListener
 			adonLayout.reportRequest("1", "");
 			adonLayout.reportResult("1", "Adwo onReceiveAd", ration.type);
 			// 11 is the type AdapterFactory maps to this adapter.
-			adonLayout.handler.post(new AdEventRunnable(adonLayout, arg0, 11));
+			adonLayout.handler.post(new AdEventRunnable(adonLayout, view, 11));
 		}
 	}
 

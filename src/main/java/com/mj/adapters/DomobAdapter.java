@@ -83,12 +83,12 @@ public class DomobAdapter extends AdapterBase implements DomobAdEventListener
 	}
 
 	@Override
-	public void onDomobAdClicked(DomobAdView arg0)
+	public void onDomobAdClicked(DomobAdView view)
 	{
 	}
 
 	@Override
-	public void onDomobAdFailed(DomobAdView arg0, DomobAdManager.ErrorCode arg1)
+	public void onDomobAdFailed(DomobAdView view, DomobAdManager.ErrorCode errorCode)
 	{
 		if (active)
 		{
@@ -102,12 +102,12 @@ public class DomobAdapter extends AdapterBase implements DomobAdEventListener
 	}
 
 	@Override
-	public void onDomobAdOverlayDismissed(DomobAdView arg0)
+	public void onDomobAdOverlayDismissed(DomobAdView view)
 	{
 	}
 
 	@Override
-	public void onDomobAdOverlayPresented(DomobAdView arg0)
+	public void onDomobAdOverlayPresented(DomobAdView view)
 	{
 
 	}
@@ -119,7 +119,7 @@ public class DomobAdapter extends AdapterBase implements DomobAdEventListener
 	}
 
 	@Override
-	public void onDomobAdReturned(DomobAdView arg0)
+	public void onDomobAdReturned(DomobAdView view)
 	{
 		// The counter goes up before the active check, so returns that arrive while inactive still
 		// count toward the first one.
@@ -134,12 +134,12 @@ public class DomobAdapter extends AdapterBase implements DomobAdEventListener
 			adonLayout.reportResult("1", "", ration.type);
 			// 只在第一次返回时展示广告
 			if (returnCount == 1)
-				adonLayout.handler.post(new AdEventRunnable(adonLayout, arg0, 7));
+				adonLayout.handler.post(new AdEventRunnable(adonLayout, view, 7));
 		}
 	}
 
 	@Override
-	public void onDomobLeaveApplication(DomobAdView arg0)
+	public void onDomobLeaveApplication(DomobAdView view)
 	{
 	}
 
