@@ -3,8 +3,8 @@ package com.mj;
 import android.util.Log;
 
 import com.mj.config.Constants;
-import com.mj.util.SdkRegistry;
 import com.mj.obj.Ration;
+import com.mj.util.SdkRegistry;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

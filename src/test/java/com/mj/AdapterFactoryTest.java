@@ -13,10 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mj.adapters.AdMobAdapter;
-import com.mj.util.SdkRegistry;
 import com.mj.config.Constants;
 import com.mj.obj.Ration;
 import com.mj.util.DebugMode;
+import com.mj.util.SdkRegistry;
 import com.tencent.exmobwin.MobWINManager;
 import com.zhuamob.android.ZhuamobTargeting;
 
